@@ -1,0 +1,6 @@
+// Stand-in of Minecraft.
+package net.minecraft.data;
+
+import java.nio.file.Path;
+
+public record PackOutput(Path outputFolder) {}

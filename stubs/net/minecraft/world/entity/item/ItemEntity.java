@@ -1,0 +1,17 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private final ItemStack stack;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        super(level, x, y, z, 0.25, 0.25);
+        this.stack = stack;
+    }
+
+    public ItemStack m_32055_() { return stack; }
+}

@@ -1,0 +1,14 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public record UseOnContext(Player player, Level level, BlockPos pos) {
+    public Level m_43725_() { return level; }
+
+    public BlockPos m_8083_() { return pos; }
+
+    public Player m_43723_() { return player; }
+}

@@ -1,0 +1,4 @@
+// Stand-in of Forge.
+package net.minecraftforge.client.settings;
+
+public enum KeyConflictContext { GUI }

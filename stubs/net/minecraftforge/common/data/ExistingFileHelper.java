@@ -1,0 +1,4 @@
+// Stand-in of Forge.
+package net.minecraftforge.common.data;
+
+public class ExistingFileHelper {}
