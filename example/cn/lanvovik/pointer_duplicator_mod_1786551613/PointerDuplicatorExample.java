@@ -100,6 +100,6 @@ public class PointerDuplicatorExample {
         useOnBlock(player, new Block(STONE));
         System.out.println("Used on stone: " + inventory(player));
         generateData(Path.of("target/generated"));
-        System.out.println("Model written under target/generated/assets");
+        System.out.println("Model: target/generated/assets/" + PointerDuplicatorMod.MOD_ID + "/models/item/pointer_duplicator.json");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge.
+// Stand-in of Forge. It always inserts: the mod never simulates.
 package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;
