@@ -6,7 +6,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-    private final ItemStack stack;
+    private ItemStack stack;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         super(level, x, y, z, 0.25, 0.25);
@@ -14,4 +14,6 @@ public class ItemEntity extends Entity {
     }
 
     public ItemStack m_32055_() { return stack; }
+
+    public void m_32045_(ItemStack stack) { this.stack = stack; }
 }

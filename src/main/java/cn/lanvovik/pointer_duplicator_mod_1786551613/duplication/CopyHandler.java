@@ -183,12 +183,13 @@ public class CopyHandler {
                 e -> e.m_6084_() && !e.m_32055_().m_41619_() && ItemStack.m_150942_(e.m_32055_(), stack));
         for (ItemEntity e : nearby) {
             if (stack.m_41619_()) break;
-            ItemStack entStack = e.m_32055_();
+            ItemStack entStack = e.m_32055_().m_41777_();
             int space = entStack.m_41741_() - entStack.m_41613_();
             // Full entities are skipped.
             if (space <= 0) continue;
             int move = Math.min(space, stack.m_41613_());
             entStack.m_41769_(move);
+            e.m_32045_(entStack);
             stack.m_41774_(move);
         }
         return stack;
