@@ -21,24 +21,24 @@ public class ModConfig {
     }
 
     public static class Common {
-        public final net.minecraftforge.common.ForgeConfigSpec.BooleanValue enableDuplication;
-        public final net.minecraftforge.common.ForgeConfigSpec.BooleanValue requireHeldItem;
-        public final net.minecraftforge.common.ForgeConfigSpec.BooleanValue shiftSafetyLock;
+        public final ForgeConfigSpec.BooleanValue enableDuplication;
+        public final ForgeConfigSpec.BooleanValue requireHeldItem;
+        public final ForgeConfigSpec.BooleanValue shiftSafetyLock;
         /**
          * Range 1 to 64. At 1 a stackable copy adds nothing, and the request is dropped.
          */
-        public final net.minecraftforge.common.ForgeConfigSpec.IntValue maxStackMultiplier;
+        public final ForgeConfigSpec.IntValue maxStackMultiplier;
         /**
          * At 0 the cooldown is neither checked nor set.
          */
-        public final net.minecraftforge.common.ForgeConfigSpec.IntValue useCooldownTicks;
-        public final net.minecraftforge.common.ForgeConfigSpec.BooleanValue xpCostEnabled;
+        public final ForgeConfigSpec.IntValue useCooldownTicks;
+        public final ForgeConfigSpec.BooleanValue xpCostEnabled;
         /**
          * Charged only while xpCostEnabled is on. At the default of 0, nothing is charged even
          * when it is enabled.
          */
-        public final net.minecraftforge.common.ForgeConfigSpec.IntValue xpCost;
-        public final net.minecraftforge.common.ForgeConfigSpec.EnumValue<OverflowHandling> overflowHandling;
+        public final ForgeConfigSpec.IntValue xpCost;
+        public final ForgeConfigSpec.EnumValue<OverflowHandling> overflowHandling;
 
         public Common(ForgeConfigSpec.Builder builder) {
             builder.push("general");
