@@ -132,8 +132,8 @@ public class CopyHandler {
         if (source.m_41753_()) {
             // The config range already enforces at least 1. This guard keeps addCount from going
             // negative.
-            int stackable = Math.max(1, ModConfig.COMMON.maxStackMultiplier.get());
-            int targetCount = Math.min(source.m_41613_() * stackable, cap);
+            int multiplier = Math.max(1, ModConfig.COMMON.maxStackMultiplier.get());
+            int targetCount = Math.min(source.m_41613_() * multiplier, cap);
             addCount = targetCount - source.m_41613_();
         } else {
             // Non-stackable items are copied one at a time
